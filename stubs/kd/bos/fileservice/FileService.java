@@ -30,12 +30,8 @@ public class FileService {
             int slash = path.indexOf('/', scheme + 3);
             path = slash < 0 ? "" : path.substring(slash);
         }
-        File file = new File(folder, path);
-        if (!file.isFile()) {
-            return null;
-        }
         try {
-            return new FileInputStream(file);
+            return new FileInputStream(new File(folder, path));
         } catch (FileNotFoundException e) {
             return null;
         }
