@@ -92,10 +92,10 @@ public class DateUtils {
 		} else {
 			weekDay = weekDay - 1;
 		}
-		// The offsets are applied to the original date, not to the truncated calendar, so the
-		// start and end keep the input's time of day.
-		Date startDate = addDay(date, 1 - weekDay);
-		Date endDate = addDay(date, 7 - weekDay);
+		// The offsets are applied to the truncated calendar, so the start and end are midnight of
+		// Monday and Sunday.
+		Date startDate = addDay(calendar.getTime(), 1 - weekDay);
+		Date endDate = addDay(calendar.getTime(), 7 - weekDay);
 		return Tuple.create(startDate, endDate);
 	}
 

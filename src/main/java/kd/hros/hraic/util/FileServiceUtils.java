@@ -2,9 +2,8 @@
  * Turns a file URL into an InputStream by trying the platform's storage services and falling back
  * to an HTTP download. getInputStreamByUrl URL-decodes the text and picks a service from
  * substrings in it. If that service returns null, it passes the decoded URL to
- * getInputStreamWithFileUrl. That method decodes the URL again, maps it to a real path and builds
- * a server URL from a system property. It then opens a GET connection and returns null if anything
- * throws.
+ * getInputStreamWithFileUrl. That method maps it to a real path and builds a server URL from a
+ * system property. It then opens a GET connection and returns null if anything throws.
  */
 package kd.hros.hraic.util;
 
@@ -54,12 +53,12 @@ public class FileServiceUtils {
 		} else if (fileUrl.contains("path=")) {
 			String url = UrlUtil.getParam(fileUrl, "path");
 			// When "path=/" is present, the UrlUtil value is replaced by the text between the
-			// first "path=/" and any second one, without the leading slash. That text keeps any
-			// later query parameters, so "?path=/a/b.png&x=1" gives "a/b.png&x=1".
+			// first "path=/" and any second one, without the leading slash, up to the next query
+			// parameter, so "?path=/a/b.png&x=1" gives "a/b.png".
 			if (fileUrl.contains("path=/")) {
 				String[] pathSplit = fileUrl.split("path=/");
 				if (pathSplit.length > 1) {
-					url = pathSplit[1];
+					url = pathSplit[1].split("&")[0];
 				}
 			}
 			if (ObjectUtils.isNotEmpty(url)) {
@@ -93,11 +92,6 @@ public class FileServiceUtils {
 	private static InputStream getInputStreamWithFileUrl(String fileUrl) {
 		LOGGER.info("FileServiceUtils.getInputStreamWithHttpUrl");
 
-		try {
-			fileUrl = URLDecoder.decode(fileUrl, "UTF-8");
-		} catch (UnsupportedEncodingException exception) {
-			LOGGER.error(exception);
-		}
 		String path = "path=/";
 		AttachmentServiceImpl imageService = new AttachmentServiceImpl();
 		boolean flag = false;
@@ -137,7 +131,7 @@ public class FileServiceUtils {
 			String tempURL;
 			if (fileUrl.contains("attachment/download.do")) {
 				String httpUrlPrefix = System.getProperty("attachmentServer.url");
-				tempURL = fileUrl.substring(fileUrl.indexOf('=') + 1);
+				tempURL = fileUrl.substring(fileUrl.indexOf('=') + 1).split("&")[0];
 				if (httpUrlPrefix.endsWith("/") || tempURL.startsWith("/")) {
 					tempURL = httpUrlPrefix + tempURL;
 				} else {
@@ -154,11 +148,12 @@ public class FileServiceUtils {
 				}
 			}
 			LOGGER.info(tempURL);
-			// With exactly one '?', the whole query is encoded as one value, so "x?path=a b"
-			// becomes "x?path%3Da+b".
+			// With exactly one '?', the query is encoded but keeps its '=' and '&', so
+			// "x?path=a b&y=1" becomes "x?path=a+b&y=1".
 			String[] split = tempURL.split("\\?");
 			if (split != null && split.length == 2) {
-				tempURL = split[0] + "?" + URLEncoder.encode(split[1], "UTF-8");
+				tempURL = split[0] + "?"
+						+ URLEncoder.encode(split[1], "UTF-8").replace("%3D", "=").replace("%26", "&");
 			}
 
 			// Everything after a single "/fileserver/" is encoded as one value, slashes included.

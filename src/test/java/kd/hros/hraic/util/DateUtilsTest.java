@@ -45,15 +45,11 @@ public class DateUtilsTest {
 	}
 
 	@Test
-	public void weekRunsFromMondayToSundayKeepingTheTime() {
-		LocalDateTime wednesday = LocalDateTime.of(2024, 2, 28, 10, 0);
-		LocalDateTime sunday = LocalDateTime.of(2024, 3, 3, 10, 0);
-		Tuple<Date, Date> week = DateUtils.getWeekInfo(date(wednesday));
-		assertEquals(date(LocalDateTime.of(2024, 2, 26, 10, 0)), week.getItem1());
-		assertEquals(date(sunday), week.getItem2());
-		week = DateUtils.getWeekInfo(date(sunday));
-		assertEquals(date(LocalDateTime.of(2024, 2, 26, 10, 0)), week.getItem1());
-		assertEquals(date(sunday), week.getItem2());
+	public void weekRunsFromMondayToSundayMidnight() {
+		LocalDate monday = LocalDate.of(2024, 2, 26);
+		LocalDate sunday = LocalDate.of(2024, 3, 3);
+		assertRange(monday, sunday, DateUtils.getWeekInfo(date(LocalDateTime.of(2024, 2, 28, 15, 30))));
+		assertRange(monday, sunday, DateUtils.getWeekInfo(date(sunday.atTime(10, 0))));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -16,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.sun.net.httpserver.HttpServer;
 
 import kd.bos.cache.CacheFactory;
 import kd.bos.fileservice.LocalFileServer;
@@ -36,6 +39,7 @@ public class FileServiceUtilsTest {
 		write("image/images/logo.txt", "logo");
 		write("image/docs/banner.txt", "banner");
 		write("server/docs/handbook.txt", "handbook");
+		write("server/docs/a+b.txt", "plus");
 		System.setProperty("fileservice.attachment.dir", new File(FOLDER.getRoot(), "attachment").getPath());
 		System.setProperty("fileservice.image.dir", new File(FOLDER.getRoot(), "image").getPath());
 		CacheFactory.getCommonCacheFactory().getTempFileCache().put(TEMP_URL, "draft".getBytes(StandardCharsets.UTF_8));
@@ -73,6 +77,7 @@ public class FileServiceUtilsTest {
 	@Test
 	public void pathParameterReadsAttachmentStorage() {
 		assertEquals("policy", read("http://hr.test/attachment/download.do?path=/docs/policy.txt"));
+		assertEquals("policy", read("http://hr.test/attachment/download.do?path=/docs/policy.txt&x=1"));
 	}
 
 	@Test
@@ -90,6 +95,27 @@ public class FileServiceUtilsTest {
 	public void encodedAttachmentUrlMissingFromStorageIsFetchedOverHttp() throws IOException {
 		assertEquals("handbook",
 				read(URLEncoder.encode("http://hr.test/attachment/download.do?path=/docs/handbook.txt", "UTF-8")));
+		assertEquals("handbook", read("http://hr.test/attachment/download.do?path=/docs/handbook.txt&x=1"));
+		assertEquals("plus", read("http://hr.test/attachment/download.do?path=/docs/a%2Bb.txt"));
+	}
+
+	@Test
+	public void downloadUrlFetchedOverHttpKeepsItsQueryParameters() throws IOException {
+		HttpServer echo = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		echo.createContext("/", exchange -> {
+			byte[] query = exchange.getRequestURI().getRawQuery().getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, query.length);
+			exchange.getResponseBody().write(query);
+			exchange.close();
+		});
+		echo.start();
+		System.setProperty("imageServer.url", "http://127.0.0.1:" + echo.getAddress().getPort());
+		try {
+			assertEquals("name=report.txt&lang=zh", read("/download.do?name=report.txt&lang=zh"));
+		} finally {
+			System.setProperty("imageServer.url", server.getUrl());
+			echo.stop(0);
+		}
 	}
 
 	@Test
