@@ -93,9 +93,9 @@ public class FileServiceUtils {
 		LOGGER.info("FileServiceUtils.getInputStreamWithHttpUrl");
 
 		String path = "path=/";
-		AttachmentServiceImpl imageService = new AttachmentServiceImpl();
-		boolean flag = false;
-		if (imageService.isEncrptyPath() && fileUrl.contains(path)) {
+		AttachmentServiceImpl attachmentService = new AttachmentServiceImpl();
+		boolean attachmentPathMapped = false;
+		if (attachmentService.isEncrptyPath() && fileUrl.contains(path)) {
 			// 获取指定字符在字符串中的索引位置
 			int index = fileUrl.indexOf(path);
 			// The first part stops just before the slash, so for
@@ -104,14 +104,14 @@ public class FileServiceUtils {
 			String first = fileUrl.substring(0, index + path.length() - 1);
 			String end = fileUrl.substring(index + path.length());
 			if (fileUrl.contains("attachment/download.do")) {
-				flag = true;
+				attachmentPathMapped = true;
 				fileUrl = first + FileServiceExtFactory.getAttachFileServiceExt().getRealPath(end);
 			}
 		}
 
 		// Every URL that was not rewritten above, attachment or not, is mapped through the image
 		// extension's getRealPath.
-		if (!flag) {
+		if (!attachmentPathMapped) {
 			fileUrl = FileServiceExtFactory.getImageFileServiceExt().getRealPath(fileUrl);
 		}
 		LOGGER.info(fileUrl);
