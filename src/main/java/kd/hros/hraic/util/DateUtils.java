@@ -42,8 +42,7 @@ public class DateUtils {
 	 * 今天，时分秒被替换为00:00:00
 	 */
 	public static Date getTodayTruncate() {
-		Date date = new Date();
-		return truncateDate(date);
+		return truncateDate(new Date());
 	}
 
 	/**
