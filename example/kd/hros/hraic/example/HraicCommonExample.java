@@ -1,7 +1,7 @@
 /*
  * The one short example. It plays the host platform's part through the stand-ins in stubs/
  * (entity metadata, a form view, file storage, the temp-file cache and the file server), then
- * runs each job of the library on input that it makes itself and prints one line per result.
+ * calls each helper of the library on input that it makes itself and prints one line per result.
  */
 package kd.hros.hraic.example;
 
